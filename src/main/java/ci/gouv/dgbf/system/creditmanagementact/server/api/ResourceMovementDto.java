@@ -16,4 +16,6 @@ public class ResourceMovementDto extends AbstractMovementDto {
 
 	public static final String JSON_RESOURCE_IDENTIFIER = "idRessource";
 
+	public static final String NAME = "mouvement de ressource";
+
 }
