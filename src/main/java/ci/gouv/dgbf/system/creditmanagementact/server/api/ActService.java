@@ -205,7 +205,7 @@ public interface ActService extends SpecificService {
 		private String exerciseIdentifier;
 
 		@JsonbProperty(JSON_CATEGORY_IDENTIFIER)
-		private String typeIdentifier;
+		private String categoryIdentifier;
 
 		@JsonbProperty(JSON_BUDGET_CATEGORY_IDENTIFIER)
 		private String budgetCategoryIdentifier;

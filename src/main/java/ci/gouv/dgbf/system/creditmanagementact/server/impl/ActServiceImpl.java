@@ -67,7 +67,7 @@ public class ActServiceImpl extends AbstractServiceImpl<ActDto> implements ActSe
 	@Override
 	public Response update(ActUpdateRequestDto request) {
 		return move(request, ActStatus.UPDATED, UPDATE_IDENTIFIER, act -> set(act, request.getCode(), request.getName(), request.getExerciseIdentifier()
-				, request.getTypeIdentifier(), request.getBudgetCategoryIdentifier(), request.getMovementNature()));
+				, request.getCategoryIdentifier(), request.getBudgetCategoryIdentifier(), request.getMovementNature()));
 	}
 
 	/* Changes the act and gives it the status, only when its current status is one of those that the status follows. */
